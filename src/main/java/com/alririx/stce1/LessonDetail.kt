@@ -6,11 +6,9 @@ import com.alririx.stce1.databinding.ActivityLessonDetailBinding
 
 /** Shows the lesson handed to it: its title, and its page from assets. */
 class LessonDetail : AppCompatActivity() {
-    private lateinit var binding: ActivityLessonDetailBinding
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityLessonDetailBinding.inflate(layoutInflater)
+        val binding = ActivityLessonDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
         @Suppress("DEPRECATION")
         val lesson = intent.getSerializableExtra(EXTRA_LESSON) as Lesson
