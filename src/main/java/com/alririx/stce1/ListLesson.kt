@@ -14,6 +14,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 
 /**
@@ -22,6 +23,7 @@ import com.google.android.gms.ads.nativead.NativeAdOptions
  */
 class ListLesson : AppCompatActivity(), View.OnClickListener {
      private var mInterstitialAd: InterstitialAd? = null
+    private var nativeAd: NativeAd? = null
      lateinit var adapter:LessonAdapter
     lateinit var lessons:MutableList<Lesson>
     /**
@@ -111,6 +113,7 @@ class ListLesson : AppCompatActivity(), View.OnClickListener {
                     template.setStyles(styles)
                     template.visibility = View.VISIBLE
                     template.setNativeAd(nativeAd)
+                    this.nativeAd = nativeAd
 
                 }
                 .withAdListener(object : AdListener() {
@@ -133,6 +136,11 @@ class ListLesson : AppCompatActivity(), View.OnClickListener {
     override fun onRestart() {
         prepareAD()
         super.onRestart()
+    }
+
+    override fun onDestroy() {
+        nativeAd?.destroy()
+        super.onDestroy()
     }
 
     private fun prepareAD() {

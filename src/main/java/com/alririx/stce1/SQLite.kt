@@ -44,7 +44,7 @@ class SQLite(context : Context) : SQLiteOpenHelper(context, db_name, null, 1) {
     }
 
     /**
-     * Every table is dropped, so all stored rows are lost on a version change.
+     * Every table is dropped and created anew, so all stored rows are lost on a version change.
      */
     override fun onUpgrade(db_m: SQLiteDatabase?, oldVersion: Int, newVersion: Int) {
         if (db_m != null) {
@@ -59,6 +59,7 @@ class SQLite(context : Context) : SQLiteOpenHelper(context, db_name, null, 1) {
         if (db_m != null) {
             db_m.execSQL("DROP TABLE IF EXISTS tb_cours ")
         }
+        onCreate(db_m)
     }
 
     fun addDataApps(

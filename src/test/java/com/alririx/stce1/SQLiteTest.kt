@@ -43,4 +43,12 @@ class SQLiteTest {
         assertEquals(1, db.deleteDataM())
         assertEquals(0, db.deleteDataM())
     }
+
+    @Test
+    fun tablesAreThereAgainAfterAnUpgrade() {
+        db.addDatacours(1, "cours1.html")
+        db.onUpgrade(db.writableDatabase, 1, 2)
+        db.addDatacours(2, "cours2.html")
+        assertEquals(listOf("cours2.html"), db.getDataGettercours().column(SQLite.title_code))
+    }
 }
