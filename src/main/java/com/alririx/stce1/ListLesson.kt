@@ -49,36 +49,34 @@ class ListLesson : AppCompatActivity(), View.OnClickListener {
             when (branche) {
                 1 -> {
                     binding.textView.text = "La matière"
-                    // Shadows the field: this is the header text appended after "-" to each lesson
-                    // title, not the branch number.
-                    val branche = binding.textView.text.toString()
+                    val brancheName = binding.textView.text.toString()
                     // App.code indices run 0 to 14 across all three branches, so each lesson keeps
                     // its own fixed code slot.
-                    lessons.add(Lesson("%" + "Les changements d’états de l’eau" + "-" + branche, App.code[0]))
-                    lessons.add(Lesson("%" + "L’eau dans la nature" + "-" + branche, App.code[1]))
+                    lessons.add(Lesson("%" + "Les changements d’états de l’eau" + "-" + brancheName, App.code[0]))
+                    lessons.add(Lesson("%" + "L’eau dans la nature" + "-" + brancheName, App.code[1]))
 
                 }
                 2 -> {
                     binding.textView.text = "Le vivant"
-                    val branche = binding.textView.text.toString()
-                    lessons.add(Lesson("%" + "Les besoins et le développement des végétaux" + "-" + branche, App.code[2]))
-                    lessons.add(Lesson("%" + "La croissance des animaux" + "-" + branche, App.code[3]))
-                    lessons.add(Lesson("%" + "Les interactions entre les êtres vivants et le milieu" + "-" + branche, App.code[4]))
-                    lessons.add(Lesson("%" + "La croissance de son corps : la taille et la masse" + "-" + branche, App.code[5]))
-                    lessons.add(Lesson("%" + "Activité physique régulière" + "-" + branche, App.code[6]))
-                    lessons.add(Lesson("%" + "La dentition" + "-" + branche, App.code[7]))
-                    lessons.add(Lesson("%" + "L’alimentation" + "-" + branche, App.code[8]))
-                    lessons.add(Lesson("%" + "Le sommeil" + "-" + branche, App.code[9]))
+                    val brancheName = binding.textView.text.toString()
+                    lessons.add(Lesson("%" + "Les besoins et le développement des végétaux" + "-" + brancheName, App.code[2]))
+                    lessons.add(Lesson("%" + "La croissance des animaux" + "-" + brancheName, App.code[3]))
+                    lessons.add(Lesson("%" + "Les interactions entre les êtres vivants et le milieu" + "-" + brancheName, App.code[4]))
+                    lessons.add(Lesson("%" + "La croissance de son corps : la taille et la masse" + "-" + brancheName, App.code[5]))
+                    lessons.add(Lesson("%" + "Activité physique régulière" + "-" + brancheName, App.code[6]))
+                    lessons.add(Lesson("%" + "La dentition" + "-" + brancheName, App.code[7]))
+                    lessons.add(Lesson("%" + "L’alimentation" + "-" + brancheName, App.code[8]))
+                    lessons.add(Lesson("%" + "Le sommeil" + "-" + brancheName, App.code[9]))
 
                 }
                 3 -> {
                     binding.textView.text = "Matériaux et objets techniques"
-                    val branche = binding.textView.text.toString()
-                    lessons.add(Lesson("%" + "Le thermomètre, un objet technique" + "-" + branche, App.code[10]))
-                    lessons.add(Lesson("%" + "La fabrication d’un objet technique : l’éolienne" + "-" + branche, App.code[11]))
-                    lessons.add(Lesson("%" + "Le circuit électrique" + "-" + branche, App.code[12]))
-                    lessons.add(Lesson("%" + "Les dangers de l’électricité" + "-" + branche, App.code[13]))
-                    lessons.add(Lesson("%" + "Numérique et traitement de texte" + "-" + branche, App.code[14]))
+                    val brancheName = binding.textView.text.toString()
+                    lessons.add(Lesson("%" + "Le thermomètre, un objet technique" + "-" + brancheName, App.code[10]))
+                    lessons.add(Lesson("%" + "La fabrication d’un objet technique : l’éolienne" + "-" + brancheName, App.code[11]))
+                    lessons.add(Lesson("%" + "Le circuit électrique" + "-" + brancheName, App.code[12]))
+                    lessons.add(Lesson("%" + "Les dangers de l’électricité" + "-" + brancheName, App.code[13]))
+                    lessons.add(Lesson("%" + "Numérique et traitement de texte" + "-" + brancheName, App.code[14]))
 
                 }
             }
